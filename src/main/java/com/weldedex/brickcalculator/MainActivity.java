@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -51,6 +53,19 @@ public class MainActivity extends Activity {
 
 		// Initialize main screen controls...
 		initControls();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// The only menu item opens the help dialog...
+		menu.add("HELP");
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		Help();
+		return true;
 	}
 
 	private void initControls() {
