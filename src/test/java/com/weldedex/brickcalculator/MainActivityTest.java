@@ -30,9 +30,14 @@ public class MainActivityTest {
 		field(R.id.Text_Window).setText(window);
 	}
 
-	/** Clicks CALCULATE and returns the latest dialog's title and message. */
+	/** Clicks CALCULATE and returns the dialog that shows. */
 	private String calculate() {
 		activity.findViewById(R.id.calc_button).performClick();
+		return shownDialog();
+	}
+
+	/** The latest dialog's title and message; it must be showing. */
+	private String shownDialog() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		return shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage();
@@ -87,8 +92,6 @@ public class MainActivityTest {
 		Menu menu = shadowOf(activity).getOptionsMenu();
 		assertEquals("HELP", menu.getItem(0).getTitle().toString());
 		activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, menu.getItem(0));
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("HELP?", shadowOf(dialog).getTitle().toString());
-		assertEquals("Help File...", shadowOf(dialog).getMessage().toString());
+		assertEquals("HELP?: Help File...", shownDialog());
 	}
 }
