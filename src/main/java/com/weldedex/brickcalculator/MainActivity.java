@@ -179,13 +179,19 @@ public class MainActivity extends Activity {
 		// If everything is OK all the variables are set...
 		if (Error == 0) {
 			// So convert the * Strings * to * Doubles *
-			mBrickL = Double.parseDouble(BrickL$);
-			mBrickH = Double.parseDouble(BrickH$);
-			mHeight = Double.parseDouble(Height$);
-			mLength = Double.parseDouble(Length$);
-			mWastePercent = Double.parseDouble(Waste$);
-			mMortar = Double.parseDouble(Mortar$);
-			mWindow = Double.parseDouble(Window$);
+			// A value that is not a number shows the same error...
+			try {
+				mBrickL = Double.parseDouble(BrickL$);
+				mBrickH = Double.parseDouble(BrickH$);
+				mHeight = Double.parseDouble(Height$);
+				mLength = Double.parseDouble(Length$);
+				mWastePercent = Double.parseDouble(Waste$);
+				mMortar = Double.parseDouble(Mortar$);
+				mWindow = Double.parseDouble(Window$);
+			} catch (NumberFormatException e) {
+				Error();
+				return;
+			}
 
 			// CALCULATE THE WALL AREA BY SUBTRACTING THE WINDOW FROM THE
 			// HEIGHT X LENGTH

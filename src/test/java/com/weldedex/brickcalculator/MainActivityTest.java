@@ -85,6 +85,10 @@ public class MainActivityTest {
 		wall("2.4", "", "0");
 		assertEquals("ERROR!: Please enter ALL Values into required fields..!", calculate());
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+		wall("2.4", ".", "0");
+		assertEquals("ERROR!: Please enter ALL Values into required fields..!", calculate());
+		assertEquals(2, ShadowDialog.getShownDialogs().size());
 	}
 
 	@Test
