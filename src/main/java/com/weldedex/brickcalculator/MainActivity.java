@@ -228,30 +228,30 @@ public class MainActivity extends Activity {
 			// Only mType 1 or 2 shows a result. The two dialogs differ only in the word Bricks or
 			// Blocks.
 			if (mType == 1) {
-				AlertDialog errorDialog = new AlertDialog.Builder(this).create();
-				errorDialog.setTitle("RESULTS");
-				errorDialog.setIcon(R.drawable.ic_launcher);
-				errorDialog.setMessage("Wall Area = " + mArea + "M\n"
+				AlertDialog resultsDialog = new AlertDialog.Builder(this).create();
+				resultsDialog.setTitle("RESULTS");
+				resultsDialog.setIcon(R.drawable.ic_launcher);
+				resultsDialog.setMessage("Wall Area = " + mArea + "M\n"
 						+ "Total Bricks = " + mWaste);
-				errorDialog.setButton("OK", new DialogInterface.OnClickListener() {
+				resultsDialog.setButton("OK", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.cancel();
 					}
 				});
-				errorDialog.show();
+				resultsDialog.show();
 			}
 			if (mType == 2) {
-				AlertDialog errorDialog = new AlertDialog.Builder(this).create();
-				errorDialog.setTitle("RESULTS");
-				errorDialog.setIcon(R.drawable.ic_launcher);
-				errorDialog.setMessage("Wall Area = " + mArea + "M\n"
+				AlertDialog resultsDialog = new AlertDialog.Builder(this).create();
+				resultsDialog.setTitle("RESULTS");
+				resultsDialog.setIcon(R.drawable.ic_launcher);
+				resultsDialog.setMessage("Wall Area = " + mArea + "M\n"
 						+ "Total Blocks = " + mWaste);
-				errorDialog.setButton("OK", new DialogInterface.OnClickListener() {
+				resultsDialog.setButton("OK", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.cancel();
 					}
 				});
-				errorDialog.show();
+				resultsDialog.show();
 			}
 		}
 	}
