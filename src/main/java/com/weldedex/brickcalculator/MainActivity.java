@@ -290,10 +290,9 @@ public class MainActivity extends Activity {
 	 * returns 391.1. Math.round sends halves upward.
 	 */
 	public static double Round(double Rval, int Rpl) {
-		double p = (double) Math.pow(10, Rpl);
+		double p = Math.pow(10, Rpl);
 		Rval = Rval * p;
-		double tmp = Math.round(Rval);
-		return (double) tmp / p;
+		return Math.round(Rval) / p;
 	}
 
 	String Type$ = "BRICK";
