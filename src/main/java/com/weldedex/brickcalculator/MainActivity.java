@@ -95,7 +95,7 @@ public class MainActivity extends Activity {
 				// The label must read exactly "BRICK" for the sizes and mType to change. The other
 				// three buttons compare their labels the same way.
 				Type$ = rb.getText().toString();
-				if ((Type$.equals("BRICK"))) {
+				if (Type$.equals("BRICK")) {
 					BrickL.setText("215");
 					BrickH.setText("65");
 					mType = 1;
@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 				RadioButton rb = (RadioButton) v;
 				Type$ = rb.getText().toString();
-				if ((Type$.equals("BLOCK"))) {
+				if (Type$.equals("BLOCK")) {
 					BrickL.setText("440");
 					BrickH.setText("215");
 					mType = 2;
@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 				RadioButton rb = (RadioButton) v;
 				Skin$ = rb.getText().toString();
-				if ((Skin$.equals("SINGLE"))) {
+				if (Skin$.equals("SINGLE")) {
 					mSkin = 1;
 				}
 			}
@@ -132,7 +132,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 				RadioButton rb = (RadioButton) v;
 				Skin$ = rb.getText().toString();
-				if ((Skin$.equals("DOUBLE"))) {
+				if (Skin$.equals("DOUBLE")) {
 					mSkin = 2;
 				}
 			}
